@@ -1,0 +1,45 @@
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd, with no ad server: a load ends on the
+// main looper, loaded for a non-empty ad unit id, failed (invalid request) for an empty one.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+public class InterstitialAd {
+    private String adUnitId;
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        final String id = adUnitId;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = !id.isEmpty();
+            if (loaded) {
+                listener.onAdLoaded();
+            } else {
+                listener.onAdFailedToLoad(1);
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        Log.i("InterstitialAd", "show " + adUnitId);
+    }
+}
