@@ -43,12 +43,11 @@ public class AdsLogic {
         else if(minutes > 50)
             ad_unit_id = "YOUR_AD_UNIT_ID_9";
 
-        // Created once and reused on later calls, tied to the first context passed in.
-        if (mInterstitialAd == null) {
+        // Created again when the ad unit changes, as its id is set once; tied to that call's context.
+        if (mInterstitialAd == null || !ad_unit_id.equals(mInterstitialAd.getAdUnitId())) {
             mInterstitialAd = new InterstitialAd(context);
+            mInterstitialAd.setAdUnitId(ad_unit_id); // google adUnitID
         }
-
-        mInterstitialAd.setAdUnitId(ad_unit_id); // google adUnitID
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);

@@ -1,4 +1,4 @@
-// Stand-in for StartApp's StartAppAd: ad services are not rebuilt here.
+// Stand-in for StartApp's StartAppAd.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdListener: ad services are not rebuilt here.
+// Stand-in for the Google Mobile Ads SDK's AdListener.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
