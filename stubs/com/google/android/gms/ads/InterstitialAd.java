@@ -31,9 +31,8 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final String id = adUnitId;
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = !id.isEmpty();
+            loaded = !adUnitId.isEmpty();
             if (loaded) {
                 listener.onAdLoaded();
             } else {
